@@ -1,0 +1,144 @@
+package com.melmenia.quanfuli.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.webkit.JavascriptInterface
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.melmenia.lib_base.app.BaseApplication
+import com.melmenia.lib_base.base.BaseActivity
+import com.melmenia.lib_base.internal.extfun.clickWithTrigger
+import com.melmenia.quanfuli.databinding.ActVipBinding
+
+class VipActivity : BaseActivity() {
+    lateinit var binding: ActVipBinding
+    private var isInit: Boolean = false
+    var isVip = false
+    private var mUrl: String = ""
+    private var mWebView = object : WebViewClient() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActVipBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initUI()
+        initData()
+        setListener()
+    }
+
+    override fun initUI() {
+        ImmersionBar.with(this)
+            .transparentBar()
+            .statusBarDarkFont(false)
+            .navigationBarDarkIcon(false)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .navigationBarEnable(false)
+            .init()
+    }
+
+    override fun initData() {
+        initWebViewSetting()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isInit) {
+            mUrl =
+                "http://app.example/buyreceive?userId=${BaseApplication.instance?.userInfo?.uid}&phone=${BaseApplication.instance?.userInfo?.tel}"
+            binding.wvContent.loadUrl(mUrl)
+            isInit = true
+        }
+    }
+
+    private fun initWebViewSetting() {
+        binding.wvContent.settings.javaScriptEnabled = true
+        binding.wvContent.settings.useWideViewPort = true
+        binding.wvContent.settings.loadWithOverviewMode = true
+        binding.wvContent.settings.setSupportZoom(true)
+        binding.wvContent.settings.builtInZoomControls = true
+        binding.wvContent.settings.domStorageEnabled = true
+        binding.wvContent.settings.displayZoomControls = false
+        binding.wvContent.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        binding.wvContent.settings.setAppCacheEnabled(true)
+        binding.wvContent.settings.allowFileAccess = true
+        binding.wvContent.settings.javaScriptCanOpenWindowsAutomatically = true
+        binding.wvContent.settings.loadsImagesAutomatically = true
+        binding.wvContent.settings.defaultTextEncodingName = "utf-8"
+        binding.wvContent.addJavascriptInterface(JsInterface(this,binding.wvContent), "AndroidWebView")
+        binding.wvContent.webViewClient = mWebView
+    }
+
+    override fun setListener() {
+        binding.ivBack.clickWithTrigger {
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        binding.wvContent.clearCache(true)
+        binding.wvContent.clearHistory()
+        binding.wvContent.clearFormData()
+        if (binding.wvContent != null) {
+            binding.wvContent.removeAllViews()
+            try {
+                binding.wvContent.destroy()
+            } catch (ex: Throwable) {
+            }
+        }
+        super.onDestroy()
+    }
+    class JsInterface(activity: Activity, webView: WebView) {
+        var mActivity: Activity? = activity
+        var mWebView: WebView? = webView
+
+        @JavascriptInterface
+        fun isLogin() {
+            LogUtils.e("调用了isLogin()")
+        }
+
+        @JavascriptInterface
+        fun toLogin() {
+            LogUtils.e("调用了toLogin()")
+            ActivityUtils.startActivity(LoginActivity::class.java)
+        }
+
+        @JavascriptInterface
+        fun toVipPay() {
+            LogUtils.e("调用了toVipPay()")
+            if (BaseApplication.instance?.userInfo?.token.isNullOrBlank()) {
+                ActivityUtils.startActivity(LoginActivity::class.java)
+            } else {
+                ActivityUtils.startActivity(VipActivity::class.java)
+            }
+        }
+
+
+        @JavascriptInterface
+        fun toTaoBao(str: String) {
+            val intent = Intent()
+            val url = str
+            intent.action = "android.intent.action.VIEW"
+            intent.data = Uri.parse(url)
+            ActivityUtils.startActivity(intent)
+            LogUtils.e("调用了toViptoTaoBaoPay(" + str + ")")
+        }
+
+        @JavascriptInterface
+        fun toBuy(str: String) {
+            val intent = Intent()
+            val url = str
+            intent.action = "android.intent.action.VIEW"
+            intent.data = Uri.parse(url)
+            ActivityUtils.startActivity(intent)
+            LogUtils.e("调用了toBuy::${str}")
+
+        }
+    }
+}
