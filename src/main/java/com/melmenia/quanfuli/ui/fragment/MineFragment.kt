@@ -59,7 +59,7 @@ class MineFragment : BaseFragment() {
     RetrofitManager.instance.obtainUserInfo(BaseApplication.instance?.userInfo?.token.toString(),
       object : CustomResponseBodyObserver<ResponseBody>() {
         override fun onSubscribe(d: Disposable) {
-          addDisposables(this, d)
+          addDisposables(this@MineFragment, d)
         }
 
         override fun specificHandle(responseBody: String) {
