@@ -10,6 +10,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.fail
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,11 +36,17 @@ abstract class AppTest {
     /** The class name of the next screen that was started, or null */
     fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
 
-    /** Answers each path with the given JSON text. */
-    fun answer(vararg answers: Pair<String, String>) {
+    /** What reached the server: path, then the token header or else the form */
+    val requests = CopyOnWriteArrayList<String>()
+
+    /** Answers each path with the given JSON text, after [delay] ms. */
+    fun answer(vararg answers: Pair<String, String>, delay: Long = 0) {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                MockResponse().setBody(answers.toMap()[request.path!!.substringBefore('?')] ?: """{"ret":"404","msg":"none"}""")
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests += "${request.path} ${request.getHeader("token") ?: request.body.readUtf8()}"
+                val body = answers.toMap()[request.path] ?: """{"ret":"404","msg":"none"}"""
+                return MockResponse().setBody(body).setBodyDelay(delay, TimeUnit.MILLISECONDS)
+            }
         }
     }
 
@@ -52,7 +61,9 @@ abstract class AppTest {
         fail("timed out")
     }
 
+    /** Clicks a second after the last click, as clickWithTrigger takes no quicker repeat */
     fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
         idle()
     }
