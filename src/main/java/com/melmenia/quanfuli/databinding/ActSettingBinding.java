@@ -27,7 +27,8 @@ public final class ActSettingBinding implements ViewBinding {
     @NonNull
     public final TextView tvLogout;
 
-    private ActSettingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvLogout) {
+    private ActSettingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
+            @NonNull TextView tvLogout) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvLogout = tvLogout;

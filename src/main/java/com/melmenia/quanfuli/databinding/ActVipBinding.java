@@ -27,7 +27,8 @@ public final class ActVipBinding implements ViewBinding {
     @NonNull
     public final WebView wvContent;
 
-    private ActVipBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull WebView wvContent) {
+    private ActVipBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
+            @NonNull WebView wvContent) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.wvContent = wvContent;

@@ -26,7 +26,8 @@ public final class FragHomeBinding implements ViewBinding {
     @NonNull
     public final WebView wvContent;
 
-    private FragHomeBinding(@NonNull SmartRefreshLayout rootView, @NonNull SmartRefreshLayout srlHome, @NonNull WebView wvContent) {
+    private FragHomeBinding(@NonNull SmartRefreshLayout rootView,
+            @NonNull SmartRefreshLayout srlHome, @NonNull WebView wvContent) {
         this.rootView = rootView;
         this.srlHome = srlHome;
         this.wvContent = wvContent;

@@ -26,7 +26,8 @@ public final class FragVipBinding implements ViewBinding {
     @NonNull
     public final WebView wvContent;
 
-    private FragVipBinding(@NonNull SmartRefreshLayout rootView, @NonNull SmartRefreshLayout srlVip, @NonNull WebView wvContent) {
+    private FragVipBinding(@NonNull SmartRefreshLayout rootView, @NonNull SmartRefreshLayout srlVip,
+            @NonNull WebView wvContent) {
         this.rootView = rootView;
         this.srlVip = srlVip;
         this.wvContent = wvContent;
