@@ -38,7 +38,7 @@ class HomeActivityTest : AppTest() {
             val icon = if (i == page) "ic_nav_${names[i]}_selected" else "ic_nav_${names[i]}_unselect"
             assertEquals(icon, resName(icons[i]))
             val color = if (i == page) R.color.main_color else R.color.grey_FFC6C6C6
-            assertEquals(ContextCompat.getColor(this, color), (texts[i] as TextView).currentTextColor)
+            assertEquals(ContextCompat.getColor(this, color), texts[i].currentTextColor)
         }
     }
 

@@ -52,19 +52,13 @@ class LoginActivity : BaseActivity() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(BConstants.PRIVACY_PROTOCOL)))
         }
         binding.tvCode.clickWithTrigger {
-            val phone = binding.etPhone.text.toString().trim()
+            val phone = phone()
             if (phone.isEmpty()) {
                 ToastUtils.showShort(this, "请输入手机号")
                 return@clickWithTrigger
             }
-            RetrofitManager.instance.sendCode(phone, object : CustomResponseBodyObserver<ResponseBody>() {
-                override fun specificHandle(responseBody: String) {
-                    ToastUtils.showShort(this@LoginActivity, "验证码已发送")
-                }
-
-                override fun handleException(ret: String, msg: String?) {
-                    msg?.let { ToastUtils.showShort(this@LoginActivity, it) }
-                }
+            RetrofitManager.instance.sendCode(phone, answer {
+                ToastUtils.showShort(this, "验证码已发送")
             })
         }
         binding.btnLogin.clickWithTrigger {
@@ -73,7 +67,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun login() {
-        val phone = binding.etPhone.text.toString().trim()
+        val phone = phone()
         val code = binding.etCode.text.toString().trim()
         val hint = when {
             phone.isEmpty() -> "请输入手机号"
@@ -85,16 +79,21 @@ class LoginActivity : BaseActivity() {
             ToastUtils.showShort(this, hint)
             return
         }
-        RetrofitManager.instance.login(phone, code, object : CustomResponseBodyObserver<ResponseBody>() {
-            override fun specificHandle(responseBody: String) {
-                BaseApplication.instance?.userInfo = GsonUtils.fromJson(responseBody, LoginResponse::class.java).result
-                FlowBus.with<String>(BConstants.BUS_KEY.LOGIN_SUCCESS).post(lifecycleScope, phone)
-                finish()
-            }
-
-            override fun handleException(ret: String, msg: String?) {
-                msg?.let { ToastUtils.showShort(this@LoginActivity, it) }
-            }
+        RetrofitManager.instance.login(phone, code, answer { responseBody ->
+            BaseApplication.instance?.userInfo = GsonUtils.fromJson(responseBody, LoginResponse::class.java).result
+            FlowBus.with<String>(BConstants.BUS_KEY.LOGIN_SUCCESS).post(lifecycleScope, phone)
+            finish()
         })
+    }
+
+    private fun phone() = binding.etPhone.text.toString().trim()
+
+    /** Hands a successful answer to [onSuccess]; the server's message of any other is shown. */
+    private fun answer(onSuccess: (String) -> Unit) = object : CustomResponseBodyObserver<ResponseBody>() {
+        override fun specificHandle(responseBody: String) = onSuccess(responseBody)
+
+        override fun handleException(ret: String, msg: String?) {
+            msg?.let { ToastUtils.showShort(this@LoginActivity, it) }
+        }
     }
 }
