@@ -46,9 +46,10 @@ class HomeActivity : BaseActivity() {
         binding.cvpContent.adapter = fragmentsPagerAdapter
         switchNav(0)
         FlowBus.with<String>(BConstants.BUS_KEY.LOGIN_SUCCESS).register(this) {
-            // Shows the page remembered before login; jumpPage is 0 unless Mine was tapped while
-            // logged out.
+            // Shows the page remembered before login, then forgets it; jumpPage is 0 unless Mine
+            // was tapped while logged out.
             switchNav(jumpPage)
+            jumpPage = 0
         }
         FlowBus.with<String>(BConstants.BUS_KEY.LOGOUT_SUCCESS).register(this) {
             // After logout the logged-in Mine page is left for Home.

@@ -51,7 +51,7 @@ class VipActivity : BaseActivity() {
         super.onResume()
         if (!isInit) {
             mUrl =
-                "http://app.example/buyreceive?userId=${BaseApplication.instance?.userInfo?.uid}&phone=${BaseApplication.instance?.userInfo?.tel}"
+                "https://app.example/buyreceive?userId=${BaseApplication.instance?.userInfo?.uid}&phone=${BaseApplication.instance?.userInfo?.tel}"
             binding.wvContent.loadUrl(mUrl)
             isInit = true
         }
@@ -67,7 +67,7 @@ class VipActivity : BaseActivity() {
         binding.wvContent.settings.displayZoomControls = false
         binding.wvContent.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         binding.wvContent.settings.setAppCacheEnabled(true)
-        binding.wvContent.settings.allowFileAccess = true
+        binding.wvContent.settings.allowFileAccess = false
         binding.wvContent.settings.javaScriptCanOpenWindowsAutomatically = true
         binding.wvContent.settings.loadsImagesAutomatically = true
         binding.wvContent.settings.defaultTextEncodingName = "utf-8"
@@ -126,6 +126,7 @@ class VipActivity : BaseActivity() {
             val url = str
             intent.action = "android.intent.action.VIEW"
             intent.data = Uri.parse(url)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
             ActivityUtils.startActivity(intent)
             LogUtils.e("调用了toViptoTaoBaoPay(" + str + ")")
         }
@@ -136,6 +137,7 @@ class VipActivity : BaseActivity() {
             val url = str
             intent.action = "android.intent.action.VIEW"
             intent.data = Uri.parse(url)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
             ActivityUtils.startActivity(intent)
             LogUtils.e("调用了toBuy::${str}")
 

@@ -58,7 +58,7 @@ class HomeFragment : BaseFragment() {
         binding.wvContent.settings.displayZoomControls = false
         binding.wvContent.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         binding.wvContent.settings.setAppCacheEnabled(true)
-        binding.wvContent.settings.allowFileAccess = true
+        binding.wvContent.settings.allowFileAccess = false
         binding.wvContent.settings.javaScriptCanOpenWindowsAutomatically = true
         binding.wvContent.settings.loadsImagesAutomatically = true
         binding.wvContent.settings.defaultTextEncodingName = "utf-8"
@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment() {
             .navigationBarEnable(false)
             .init()
         if (!isInit) {
-            mUrl = "http://app.example/"
+            mUrl = "https://app.example/"
             binding.wvContent.loadUrl(mUrl)
             isInit = true
         }
@@ -137,6 +137,7 @@ class HomeFragment : BaseFragment() {
             val url = str
             intent.action = "android.intent.action.VIEW"
             intent.data = Uri.parse(url)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
             // Taobao isn't installed: open its page in the app market instead
             if (!ActivityUtils.startActivity(intent)) {
                 ToastUtils.showShort(mActivity!!, "未安装淘宝应用");

@@ -58,7 +58,7 @@ class VipFragment : BaseFragment() {
 
       cacheMode = WebSettings.LOAD_NO_CACHE
       setAppCacheEnabled(true)
-      allowFileAccess = true
+      allowFileAccess = false
       javaScriptCanOpenWindowsAutomatically = true
       loadsImagesAutomatically = true
       defaultTextEncodingName = "utf-8"
@@ -129,7 +129,7 @@ class VipFragment : BaseFragment() {
       .init();
 
     if (!isInit) {
-      mUrl = "http://vip.example/PrivilegeView"
+      mUrl = "https://vip.example/PrivilegeView"
 
       binding.wvContent.loadUrl(mUrl)
 
