@@ -22,7 +22,7 @@ class VipActivity : BaseActivity() {
     private var isInit: Boolean = false
     var isVip = false
     private var mUrl: String = ""
-    private var mWebView = object : WebViewClient() {}
+    private var mWebViewClient = object : WebViewClient() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ class VipActivity : BaseActivity() {
         binding.wvContent.settings.loadsImagesAutomatically = true
         binding.wvContent.settings.defaultTextEncodingName = "utf-8"
         binding.wvContent.addJavascriptInterface(JsInterface(this,binding.wvContent), "AndroidWebView")
-        binding.wvContent.webViewClient = mWebView
+        binding.wvContent.webViewClient = mWebViewClient
     }
 
     override fun setListener() {

@@ -26,7 +26,7 @@ class HomeFragment : BaseFragment() {
     lateinit var binding: FragHomeBinding
     private var isInit: Boolean = false
     private var mUrl: String = ""
-    private var mWebView = object : WebViewClient() {}
+    private var mWebViewClient = object : WebViewClient() {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +66,7 @@ class HomeFragment : BaseFragment() {
             JsInterface(requireActivity(), binding.wvContent),
             "AndroidWebView"
         )
-        binding.wvContent.webViewClient = mWebView
+        binding.wvContent.webViewClient = mWebViewClient
     }
 
     override fun onResume() {

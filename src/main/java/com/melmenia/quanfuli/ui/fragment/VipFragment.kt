@@ -70,7 +70,7 @@ class VipFragment : BaseFragment() {
         binding.wvContent
       ), "AndroidWebView"
     )
-    binding.wvContent.webViewClient = mWebView
+    binding.wvContent.webViewClient = mWebViewClient
   }
 
   class JsInterface(activity: Activity, webView: WebView) {
@@ -166,5 +166,5 @@ class VipFragment : BaseFragment() {
   private var isInit: Boolean = false
   private var mUrl: String = ""
 
-  private val mWebView: WebViewClient = object : WebViewClient() {}
+  private val mWebViewClient: WebViewClient = object : WebViewClient() {}
 }
