@@ -123,9 +123,8 @@ class VipActivity : BaseActivity() {
         @JavascriptInterface
         fun toTaoBao(str: String) {
             val intent = Intent()
-            val url = str
-            intent.action = "android.intent.action.VIEW"
-            intent.data = Uri.parse(url)
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(str)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             ActivityUtils.startActivity(intent)
             LogUtils.e("调用了toViptoTaoBaoPay(" + str + ")")
@@ -134,9 +133,8 @@ class VipActivity : BaseActivity() {
         @JavascriptInterface
         fun toBuy(str: String) {
             val intent = Intent()
-            val url = str
-            intent.action = "android.intent.action.VIEW"
-            intent.data = Uri.parse(url)
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(str)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             ActivityUtils.startActivity(intent)
             LogUtils.e("调用了toBuy::${str}")

@@ -134,15 +134,14 @@ class HomeFragment : BaseFragment() {
         @JavascriptInterface
         fun toTaoBao(str: String) {
             val intent = Intent()
-            val url = str
-            intent.action = "android.intent.action.VIEW"
-            intent.data = Uri.parse(url)
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(str)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             // Taobao isn't installed: open its page in the app market instead
             if (!ActivityUtils.startActivity(intent)) {
                 ToastUtils.showShort(mActivity!!, "未安装淘宝应用");
                 val intent = Intent()
-                intent.action = "android.intent.action.VIEW"
+                intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse("vivomarket://details?id=com.taobao.taobao")
                 ActivityUtils.startActivity(intent)
             }

@@ -98,7 +98,7 @@ class VipFragment : BaseFragment() {
     @JavascriptInterface
     fun toTaoBao(str: String) {
       val intent = Intent()
-      intent.action = "android.intent.action.VIEW"
+      intent.action = Intent.ACTION_VIEW
       // 根据url跳到指定的页面
       intent.data = Uri.parse(str)
       intent.addCategory(Intent.CATEGORY_BROWSABLE)
