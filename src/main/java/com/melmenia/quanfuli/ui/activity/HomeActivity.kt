@@ -40,10 +40,9 @@ class HomeActivity : BaseActivity() {
         mFragments.add(HomeFragment())
         mFragments.add(VipFragment())
         mFragments.add(MineFragment())
-        val fragmentsPagerAdapter = FragmentSPAdapter(supportFragmentManager, mFragments)
         // A limit of 3 keeps all three pages alive, so switching tabs does not recreate them.
         binding.cvpContent.offscreenPageLimit = 3
-        binding.cvpContent.adapter = fragmentsPagerAdapter
+        binding.cvpContent.adapter = FragmentSPAdapter(supportFragmentManager, mFragments)
         switchNav(0)
         FlowBus.with<String>(BConstants.BUS_KEY.LOGIN_SUCCESS).register(this) {
             // Shows the page remembered before login, then forgets it; jumpPage is 0 unless Mine
@@ -85,7 +84,7 @@ class HomeActivity : BaseActivity() {
     /**
      * 重置底部导航栏
      */
-    private fun restNav() {
+    private fun resetNav() {
         binding.ivNavHome.setImageResource(R.mipmap.ic_nav_home_unselect)
         binding.ivNavVip.setImageResource(R.mipmap.ic_nav_vip_unselect)
         binding.ivNavMine.setImageResource(R.mipmap.ic_nav_mine_unselect)
@@ -101,7 +100,7 @@ class HomeActivity : BaseActivity() {
      */
     private fun switchNav(position: Int) {
         // Clear every tab first so only the chosen one ends up highlighted.
-        restNav()
+        resetNav()
         when (position) {
             0 -> {
                 //首页
