@@ -81,7 +81,7 @@ class MineFragment : BaseFragment() {
               )
             }"
           else
-            binding.tvPhone.text = userInfoResponse.result.mobile.toString()
+            binding.tvPhone.text = userInfoResponse.result.mobile
         }
 
         override fun handleException(ret: String, msg: String?) {
